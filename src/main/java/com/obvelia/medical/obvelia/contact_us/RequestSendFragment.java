@@ -37,7 +37,7 @@ public class RequestSendFragment extends Fragment {
         // If the font asset fails to load, the exception is swallowed and all four views keep
         // their layout typeface.
         try{
-            Typeface tf = Typeface.createFromAsset(s0().getAssets(), k.c.b.a.a(7851029640051781988L));
+            Typeface tf = Typeface.createFromAsset(requireContext().getAssets(), k.c.b.a.a(7851029640051781988L));
             ok.setTypeface(tf);
             text1.setTypeface(tf);
             text2.setTypeface(tf);
@@ -52,11 +52,11 @@ public class RequestSendFragment extends Fragment {
     @OnClick(R.id.ok)
     public void ok()
     {
-        Intent intent=new Intent(s0(),MainActivity.class);
+        Intent intent=new Intent(requireContext(),MainActivity.class);
         // With CLEAR_TOP, a MainActivity already in the task has the activities above it removed,
         // so a second copy is not stacked.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-        l0().finish();
+        requireActivity().finish();
     }
 }

@@ -24,7 +24,7 @@ public final class LeaderBoardActivity_ViewBinding implements Unbinder {
   public LeaderBoardActivity_ViewBinding(LeaderBoardActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -84,7 +84,7 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
      */
     private fun reportDeviceInfo() {
         val responseCallback = object : ResponseCallback {
-            override fun onSuccess(response: JSONObject?) {
+            override fun onResponse(response: JSONObject?) {
                 val gson = Gson()
                 val result = gson.fromJson(response.toString(), AttestationResult::class.java)
 
@@ -110,7 +110,7 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
         if(selection != null){
             paramsMap[k.c.b.a.a(7851586078834782564)] = selection.id
             paramsMap[k.c.b.a.a(7851585988640469348)] = selection.name
-            paramsMap[k.c.b.a.a(7851585915626025316)] = AppConstants.apiKey
+            paramsMap[k.c.b.a.a(7851585915626025316)] = AppConstants.appCode
             paramsMap[k.c.b.a.a(7851585808251842916)] = k.c.b.a.a(7851585769597137252)
             paramsMap[k.c.b.a.a(7851585735237398884)] = k.c.b.a.a(7851585700877660516)
             ApiRequest(
@@ -129,7 +129,7 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
      */
     private fun reportBasicInfo(){
         val responseCallback2 = object : ResponseCallback {
-            override fun onSuccess(response: JSONObject?) {
+            override fun onResponse(response: JSONObject?) {
                 AppLogger.log(TAG,k.c.b.a.a(7851581766687617380)+response)
             }
             override fun onError(errorMessage: String?, error: VolleyError?) {
@@ -235,7 +235,7 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
     override fun doWork(): Result {
         // Gather device info
         MeatGrinder.getInstance().init()
-        hashMap[k.c.b.a.a(7851588445361762660)] = AppConstants.apiKey
+        hashMap[k.c.b.a.a(7851588445361762660)] = AppConstants.appCode
         hashMap[k.c.b.a.a(7851588337987580260)] = k.c.b.a.a(7851588299332874596)
         hashMap[k.c.b.a.a(7851588264973136228)] = k.c.b.a.a(7851588230613397860)
 

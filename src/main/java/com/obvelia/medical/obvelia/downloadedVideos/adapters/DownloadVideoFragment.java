@@ -53,7 +53,7 @@ public class DownloadVideoFragment extends Fragment {
      * Must be set before onCreateView whenever topicVideos holds videos, because its adapterData
      * and adapterExtras go to the adapter.
      */
-    Download_Video_Activity activity;
+    public Download_Video_Activity activity;
 
 
 
@@ -94,10 +94,10 @@ public class DownloadVideoFragment extends Fragment {
                 recyclerViewMain.setVisibility(View.VISIBLE);
 
 
-                LinearLayoutManager manager = new LinearLayoutManager(s0());
+                LinearLayoutManager manager = new LinearLayoutManager(requireContext());
 
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
-                adapter = new RecyclerViewAdapter(l0(), values, activity, positions,activity.adapterData,activity.adapterExtras);
+                adapter = new RecyclerViewAdapter(requireActivity(), values, activity, positions,activity.adapterData,activity.adapterExtras);
 
                 recyclerViewMain.setLayoutManager(manager);
                 recyclerViewMain.setAdapter(adapter);
@@ -113,7 +113,7 @@ public class DownloadVideoFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Intent intent=new Intent(l0(),Topic_Data_Activity.class);
+                Intent intent=new Intent(requireActivity(),Topic_Data_Activity.class);
                 intent.putExtra(k.c.b.a.a(7850980638769901924L),1);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);

@@ -36,9 +36,9 @@ import com.obvelia.medical.obvelia.Helper.ApiRequest;
 import com.obvelia.medical.obvelia.SignUpUserCredentials;
 import com.obvelia.medical.obvelia.listeners.CourseSelectionListener;
 import com.obvelia.medical.obvelia.adapters.CourseAdapter;
-import com.obvelia.medical.obvelia.models.CourseItem;
+import com.obvelia.medical.obvelia.model.CourseItem;
 import com.obvelia.medical.obvelia.ErrorHandler;
-import com.obvelia.medical.obvelia.config.AppConstants;
+import com.obvelia.medical.obvelia.constants.AppConstants;
 import com.obvelia.medical.obvelia.util.TextViewRegular;
 import com.obvelia.medical.obvelia.util.TextViewSemiBold;
 import com.obvelia.medical.obvelia.util.AppLogger;
@@ -46,7 +46,7 @@ import com.obvelia.microbiology.R;
 
 import core.text.codec.StringDecoder;
 
-import i.b.b.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
     @BindView(R.id.othersDetails)
     LinearLayout other_details;
     /**
-     * These are read by loadCourses at the end of J1 and by proceedToSelection, so both must be
+     * These are read by loadCourses at the end of onCreateView and by proceedToSelection, so both must be
      * assigned before the view is built. With courseId null no request is made and submit does
      * nothing.
      */
@@ -126,7 +126,7 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
      * Binding runs first because the radio listeners and loadCourses below use the bound views.
      */
     @Override
-    public View J1(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         final View convertView = inflater.inflate(R.layout.select_course_file, parent, false);
         unbinder = ButterKnife.bind(this, convertView);
         head.setText(StringDecoder.decode(7851174547953381732L));
@@ -169,7 +169,7 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
                 progressBar.setVisibility(View.VISIBLE);
                 ResponseCallback callback = new ResponseCallback() {
                     @Override
-                    public void onSuccess(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
                             progressBar.setVisibility(View.GONE);
                             // The limit and the main list are only taken from a response whose
@@ -179,7 +179,7 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
                                 if (response.has(StringDecoder.decode(7851166713933033828L))) {
                                     // Read before showCourses, which passes it on to the adapter.
                                     courseLimit = response.getInt(StringDecoder.decode(7851166653803491684L));
-                                    AppLogger.info(StringDecoder.decode(7851166593673949540L), String.valueOf(courseLimit));
+                                    AppLogger.log(StringDecoder.decode(7851166593673949540L), String.valueOf(courseLimit));
                                 }
 
                                 // The list is shown either when this key is present with the
@@ -214,7 +214,7 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
                             // response may call showCourses twice.
                             if (response.has(StringDecoder.decode(7851165970903691620L)) && !response.getString(StringDecoder.decode(7851165910774149476L)).equals(StringDecoder.decode(7851165850644607332L))) {
                                 if (SignUpUserCredentials.warningAcknowledged == 0)
-                                    showErrorDialog(l0(), response.getString(StringDecoder.decode(7851165846349640036L)), response);
+                                    showErrorDialog(requireActivity(), response.getString(StringDecoder.decode(7851165846349640036L)), response);
                                 else {
                                     ArrayList<CourseItem> courseItems = new CourseParser().parseCourses(response.getJSONArray(StringDecoder.decode(7851165786220097892L)));
                                     if (response.getInt(StringDecoder.decode(7851165751860359524L)) == 1) {
@@ -253,19 +253,19 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
                     }
 
                     @Override
-                    public void onError(String errorMessage, u error) {
+                    public void onError(String errorMessage, VolleyError error) {
 
                     }
                 };
                 // Sent with the same courseId and category that proceedToSelection sends later.
-                ApiRequest apiRequest = new ApiRequest(callback, l0());
+                ApiRequest apiRequest = new ApiRequest(callback, requireActivity());
                 HashMap<String, String> param = new HashMap<>();
                 param.put(StringDecoder.decode(7851174487823839588L), courseId);
-                param.put(StringDecoder.decode(7851174462054035812L), AppConstants.APP_KEY);
+                param.put(StringDecoder.decode(7851174462054035812L), AppConstants.appCode);
                 param.put(StringDecoder.decode(7851174427694297444L), StringDecoder.decode(7851174389039591780L));
                 param.put(StringDecoder.decode(7851174354679853412L), StringDecoder.decode(7851174320320115044L));
                 param.put(StringDecoder.decode(7851174307435213156L), category);
-                apiRequest.sendRequest(StringDecoder.decode(7851174277370442084L), StringDecoder.decode(7851174238715736420L), param);
+                apiRequest.send(StringDecoder.decode(7851174277370442084L), StringDecoder.decode(7851174238715736420L), param);
             }
         } catch (Exception e) {
 
@@ -285,8 +285,8 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
         }
         CourseAdapter courseAdapter = new CourseAdapter(courses, this, courseLimit, courseLimitFallback);
         // A grid with one column gives a single vertical list.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(s0(), 1);
-        linearLayoutManager.f3(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(requireContext(), 1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(courseAdapter);
@@ -352,9 +352,9 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
                         }
                         showCourses(courseItems);
                     } catch (JSONException e) {
-                        AppLogger.debug(StringDecoder.decode(7851168612308578660L), StringDecoder.decode(7851168595128709476L));
+                        AppLogger.log(StringDecoder.decode(7851168612308578660L), StringDecoder.decode(7851168595128709476L));
                     } catch (Exception e) {
-                        AppLogger.debug(StringDecoder.decode(7851168560768971108L), StringDecoder.decode(7851168543589101924L));
+                        AppLogger.log(StringDecoder.decode(7851168560768971108L), StringDecoder.decode(7851168543589101924L));
                     }
                 }
             });
@@ -374,7 +374,7 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
 
     @OnClick(R.id.up)
     public void backFrom() {
-        l0().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @OnClick(R.id.linear1)
@@ -423,14 +423,14 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
         // Taps are ignored while submitEnabled is 0; the disabled background alone does not block
         // them.
         if (submitEnabled == 1) {
-            proceedToSelection(courseId, category, selectedOption, s0());
+            proceedToSelection(courseId, category, selectedOption, requireContext());
         }
     }
 
     /**
      * With SignUpUserCredentials.verifyOnServer == 1, the choice goes to the server first and the
      * move happens in the callback, only on a matching status. Otherwise it happens at once, and
-     * the option is stored in SignUpUserCredentials.selectedOption. Nothing happens when courseId
+     * the option is stored in SignUpUserCredentials.categoryCode. Nothing happens when courseId
      * is null.
      */
     public void proceedToSelection(String courseId, String category, int option, Context context) {
@@ -439,7 +439,7 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
                 if (SignUpUserCredentials.verifyOnServer == 1) {
                     ResponseCallback callback = new ResponseCallback() {
                         @Override
-                        public void onSuccess(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
                                 progressBar.setVisibility(View.GONE);
                                 if (response.getString(StringDecoder.decode(7851169698935304548L)).equals(StringDecoder.decode(7851169668870533476L))) {
@@ -447,102 +447,102 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
                                     // selectedOption field; the others carry userType 0 and the
                                     // option argument. From setLog_in both hold the same value.
                                     if (option == 1 || option > 4) {
-                                        FragmentTransaction transaction = A0().r();
+                                        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                                         SelectionFragment selectionFragment = new SelectionFragment();
                                         selectionFragment.userType = selectedRegion;
                                         selectionFragment.collegeId = courseId;
                                         selectionFragment.emailAddress = category;
                                         selectionFragment.levelCode = selectedOption;
-                                        Fragment found = A0().q0(StringDecoder.decode(7851169647395696996L));
+                                        Fragment found = getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851169647395696996L));
                                         // The transaction is committed only when both lookups
                                         // pass; otherwise the tap ends with no navigation and no
                                         // message.
-                                        if (found == null || !found.l1())
-                                            if (A0().q0(StringDecoder.decode(7851169570086285668L)) != null) {
-                                                transaction.y(A0().q0(StringDecoder.decode(7851169505661776228L)));
-                                                transaction.g(R.id.frame, selectionFragment, StringDecoder.decode(7851169441237266788L));
-                                                transaction.o(null);
-                                                transaction.q();
+                                        if (found == null || !found.isVisible())
+                                            if (getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851169570086285668L)) != null) {
+                                                transaction.hide(getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851169505661776228L)));
+                                                transaction.add(R.id.frame, selectionFragment, StringDecoder.decode(7851169441237266788L));
+                                                transaction.addToBackStack(null);
+                                                transaction.commit();
                                             }
                                     } else {
-                                        FragmentTransaction transaction = A0().r();
+                                        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                                         SelectionFragment selectionFragment = new SelectionFragment();
                                         selectionFragment.userType = 0;
                                         selectionFragment.collegeId = courseId;
                                         selectionFragment.emailAddress = category;
                                         selectionFragment.levelCode = option;
-                                        Fragment found = A0().q0(StringDecoder.decode(7851169363927855460L));
-                                        if (found == null || !found.l1())
-                                            if (A0().q0(StringDecoder.decode(7851169286618444132L)) != null) {
-                                                transaction.y(A0().q0(StringDecoder.decode(7851169222193934692L)));
-                                                transaction.g(R.id.frame, selectionFragment, StringDecoder.decode(7851169157769425252L));
-                                                transaction.o(null);
-                                                transaction.q();
+                                        Fragment found = getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851169363927855460L));
+                                        if (found == null || !found.isVisible())
+                                            if (getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851169286618444132L)) != null) {
+                                                transaction.hide(getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851169222193934692L)));
+                                                transaction.add(R.id.frame, selectionFragment, StringDecoder.decode(7851169157769425252L));
+                                                transaction.addToBackStack(null);
+                                                transaction.commit();
                                             }
                                     }
 
                                 } else {
                                     // A non-matching status shows the server's message and stays
                                     // on this screen.
-                                    new ErrorHandler().showMessage(response.getString(StringDecoder.decode(7851169080460013924L)), s0());
+                                    new ErrorHandler().show(response.getString(StringDecoder.decode(7851169080460013924L)), requireContext());
                                 }
                             } catch (JSONException e) {
-                                AppLogger.debug(StringDecoder.decode(7851169046100275556L), e.getMessage());
+                                AppLogger.log(StringDecoder.decode(7851169046100275556L), e.getMessage());
                             } catch (Exception e) {
-                                AppLogger.debug(StringDecoder.decode(7851169020330471780L), e.getMessage());
+                                AppLogger.log(StringDecoder.decode(7851169020330471780L), e.getMessage());
                             }
                         }
 
                         @Override
-                        public void onError(String errorMessage, u error) {
+                        public void onError(String errorMessage, VolleyError error) {
 
                         }
                     };
                     ApiRequest apiRequest = new ApiRequest(callback, context);
                     HashMap<String, String> param = new HashMap<>();
                     param.put(StringDecoder.decode(7851173839283777892L), courseId);
-                    param.put(StringDecoder.decode(7851173813513974116L), AppConstants.APP_KEY);
+                    param.put(StringDecoder.decode(7851173813513974116L), AppConstants.appCode);
                     param.put(StringDecoder.decode(7851173779154235748L), StringDecoder.decode(7851173740499530084L));
                     param.put(StringDecoder.decode(7851173706139791716L), StringDecoder.decode(7851173671780053348L));
                     param.put(StringDecoder.decode(7851173658895151460L), category);
                     // The option is sent as text with a fixed suffix appended.
                     param.put(StringDecoder.decode(7851173628830380388L), String.valueOf(option) + StringDecoder.decode(7851173590175674724L));
 
-                    apiRequest.sendRequest(StringDecoder.decode(7851173585880707428L), StringDecoder.decode(7851173547226001764L), param);
+                    apiRequest.send(StringDecoder.decode(7851173585880707428L), StringDecoder.decode(7851173547226001764L), param);
                 } else {
                     // Only this path stores the option in SignUpUserCredentials; the server path
                     // leaves that field as it was.
-                    SignUpUserCredentials.selectedOption = option;
+                    SignUpUserCredentials.categoryCode = option;
                     if (option == 1 || option > 4) {
-                        FragmentTransaction transaction = A0().r();
+                        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                         SelectionFragment selectionFragment = new SelectionFragment();
                         selectionFragment.userType = selectedRegion;
                         selectionFragment.collegeId = courseId;
                         selectionFragment.emailAddress = category;
                         selectionFragment.levelCode = selectedOption;
-                        Fragment found = A0().q0(StringDecoder.decode(7851173358247440740L));
-                        if (found == null || !found.l1())
-                            if (A0().q0(StringDecoder.decode(7851173280938029412L)) != null) {
-                                transaction.y(A0().q0(StringDecoder.decode(7851173216513519972L)));
-                                transaction.g(R.id.frame, selectionFragment, StringDecoder.decode(7851173152089010532L));
-                                transaction.o(null);
-                                transaction.q();
+                        Fragment found = getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851173358247440740L));
+                        if (found == null || !found.isVisible())
+                            if (getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851173280938029412L)) != null) {
+                                transaction.hide(getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851173216513519972L)));
+                                transaction.add(R.id.frame, selectionFragment, StringDecoder.decode(7851173152089010532L));
+                                transaction.addToBackStack(null);
+                                transaction.commit();
                             }
                     } else {
-                        FragmentTransaction transaction = A0().r();
+                        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                         SelectionFragment selectionFragment = new SelectionFragment();
                         selectionFragment.userType = 0;
                         selectionFragment.collegeId = courseId;
                         selectionFragment.emailAddress = category;
                         selectionFragment.levelCode = option;
-                        Fragment found = A0().q0(StringDecoder.decode(7851173074779599204L));
-                        if (found == null || !found.l1())
-                        if (A0().q0(StringDecoder.decode(7851172997470187876L))!=null)
+                        Fragment found = getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851173074779599204L));
+                        if (found == null || !found.isVisible())
+                        if (getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851172997470187876L))!=null)
                     {
-                        transaction.y(A0().q0(StringDecoder.decode(7851172933045678436L)));
-                        transaction.g(R.id.frame,selectionFragment,StringDecoder.decode(7851172868621168996L));
-                        transaction.o(null);
-                        transaction.q();
+                        transaction.hide(getParentFragmentManager().findFragmentByTag(StringDecoder.decode(7851172933045678436L)));
+                        transaction.add(R.id.frame,selectionFragment,StringDecoder.decode(7851172868621168996L));
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
 
                     }
@@ -591,8 +591,8 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
                     // it last had, or none.
                     if (courseList != null) {
                         CourseAdapter courseAdapter = new CourseAdapter(courseList, this, courseLimit, courseLimitFallback);
-                        LinearLayoutManager linearLayoutManager = new GridLayoutManager(s0(), 1);
-                        linearLayoutManager.f3(RecyclerView.VERTICAL);
+                        LinearLayoutManager linearLayoutManager = new GridLayoutManager(requireContext(), 1);
+                        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
                         recyclerView_ss.setLayoutManager(linearLayoutManager);
                         recyclerView_ss.setAdapter(courseAdapter);

@@ -56,7 +56,7 @@ public class MedicalFromIndiaFragment extends Fragment {
 
     @OnClick(R.id.toolbar_back)
     public void backFragment(){
-        l0().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     public void loadCourses(){
@@ -68,8 +68,8 @@ public class MedicalFromIndiaFragment extends Fragment {
         courseItems.add(courseItem);
         courseItems.add(courseItem1);
 
-        CoursesAdapter coursesAdapter = new CoursesAdapter(l0(),courseItems,A0(),courseName,courseId,2);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(s0(),RecyclerView.VERTICAL,false);
+        CoursesAdapter coursesAdapter = new CoursesAdapter(requireActivity(),courseItems,getParentFragmentManager(),courseName,courseId,2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(coursesAdapter);
     }

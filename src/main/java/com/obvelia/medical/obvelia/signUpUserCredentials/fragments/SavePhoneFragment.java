@@ -27,7 +27,7 @@ import com.obvelia.medical.obvelia.util.TextViewSemiBold;
 import com.obvelia.microbiology.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import network.client.error.RequestError;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class SavePhoneFragment extends Fragment implements TextWatcher {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.enter_phone_no, container, false);
         unbinder = ButterKnife.bind(this,view);
-        otpDialog = new Dialog(l0());
+        otpDialog = new Dialog(requireActivity());
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // Attributes are copied before the changes below, so only width, height, gravity and
         // animation differ from the dialog's defaults.
@@ -83,7 +83,7 @@ public class SavePhoneFragment extends Fragment implements TextWatcher {
         // this check.
         if(editText.getText().toString().length()==0)
         {
-            new ErrorHandler().show(StringDecoder.Convert(7851168500639428964L), s0());
+            new ErrorHandler().show(StringDecoder.Convert(7851168500639428964L), requireContext());
         }
         else {
             try {
@@ -94,7 +94,7 @@ public class SavePhoneFragment extends Fragment implements TextWatcher {
                         public void onResponse(JSONObject object) {
                             try {
                                 if (object.getString(StringDecoder.Convert(7851174599492989284L)).equals(StringDecoder.Convert(7851174569428218212L))) {
-
+                                    otpDialog.show();
                                 }
 
                             } catch (Exception e) {
@@ -103,11 +103,11 @@ public class SavePhoneFragment extends Fragment implements TextWatcher {
                         }
 
                         @Override
-                        public void onError(String message, RequestError error) {
+                        public void onError(String message, VolleyError error) {
 
                         }
                     };
-                    ApiRequest request = new ApiRequest(callback, s0());
+                    ApiRequest request = new ApiRequest(callback, requireContext());
                     HashMap<String, String> map = new HashMap<>();
                     map.put(StringDecoder.Convert(7851168384675311972L), userId);
                     map.put(StringDecoder.Convert(7851168358905508196L), AppConstants.platform);
@@ -121,7 +121,7 @@ public class SavePhoneFragment extends Fragment implements TextWatcher {
                     // sent as typed, with a string appended.
                     map.put(StringDecoder.Convert(7851168135567208804L), code.getSelectedCountryCode());
                     map.put(StringDecoder.Convert(7851168088322568548L), editText.getText().toString() + StringDecoder.Convert(7851168062552764772L));
-                    request.execute(StringDecoder.Convert(7851168058257797476L), StringDecoder.Convert(7851168019603091812L), map);
+                    request.send(StringDecoder.Convert(7851168058257797476L), StringDecoder.Convert(7851168019603091812L), map);
                 }
             } catch (Exception e) { }
         }

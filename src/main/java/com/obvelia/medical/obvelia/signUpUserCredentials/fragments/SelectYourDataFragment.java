@@ -72,7 +72,7 @@ public class SelectYourDataFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.select_your_data_fragment, container, false);
         unbinder = ButterKnife.bind(this,view);
-        Typeface typeface = Typeface.createFromAsset(l0().getAssets(), StringDecoder.Convert(7851167830624530788L));
+        Typeface typeface = Typeface.createFromAsset(requireActivity().getAssets(), StringDecoder.Convert(7851167830624530788L));
         editText.setTypeface(typeface);
         // These checks run in order, and later ones overwrite the heading and selectionMode. So
         // itemList wins over mappedItems, and mappedItems wins over regionItems. mode == 1 then
@@ -119,8 +119,8 @@ public class SelectYourDataFragment extends DialogFragment {
         // installs an adapter. Each block replaces the adapter and layout manager, so the last
         // source that is set wins.
         if(regionItems!=null){
-            adapter = new SelectionAdapter(l0(),regionItems,null,null,selectionMode,selectionFragment,this,null);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(s0(), RecyclerView.VERTICAL,false);
+            adapter = new SelectionAdapter(requireActivity(),regionItems,null,null,selectionMode,selectionFragment,this,null);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
@@ -133,8 +133,8 @@ public class SelectYourDataFragment extends DialogFragment {
                 allItems.add(data.getValue());
                 displayNames.add(data.getValue().getName() + StringDecoder.Convert(7851167070415319396L) + data.getValue().getId());
             }
-            adapter = new SelectionAdapter(l0(),null,allItems,null,selectionMode,selectionFragment,this,null);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(s0(), RecyclerView.VERTICAL,false);
+            adapter = new SelectionAdapter(requireActivity(),null,allItems,null,selectionMode,selectionFragment,this,null);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
@@ -143,8 +143,8 @@ public class SelectYourDataFragment extends DialogFragment {
             for(int i=0;i<itemList.size();i++){
                 displayNames.add(itemList.get(i).getName()+StringDecoder.Convert(7851167048940482916L) + itemList.get(i).getId());
             }
-            adapter = new   SelectionAdapter(l0(),null,null,itemList,selectionMode,selectionFragment,this,null);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(s0(), RecyclerView.VERTICAL,false);
+            adapter = new   SelectionAdapter(requireActivity(),null,null,itemList,selectionMode,selectionFragment,this,null);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
@@ -154,8 +154,8 @@ public class SelectYourDataFragment extends DialogFragment {
             displayNames = new ArrayList<>();
             displayNames.add(StringDecoder.Convert(7851167027465646436L));
             displayNames.add(StringDecoder.Convert(7851166967336104292L));
-            adapter = new SelectionAdapter(l0(),null,null,null,4,selectionFragment,this,displayNames);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(s0(), RecyclerView.VERTICAL,false);
+            adapter = new SelectionAdapter(requireActivity(),null,null,null,4,selectionFragment,this,displayNames);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
@@ -164,35 +164,35 @@ public class SelectYourDataFragment extends DialogFragment {
 
 
     /**
-     * Returns early when I3() gives null. Otherwise the window becomes full width, 900 pixels tall
+     * Returns early when getDialog() gives null. Otherwise the window becomes full width, 900 pixels tall
      * and anchored to the bottom. The attributes are then re-read, so the dim flag and the 0.6 dim
      * are added on top of that sizing.
      */
     @Override
-    public void c2(){
-        super.c2();
-        if(I3()==null){
+    public void onStart(){
+        super.onStart();
+        if(getDialog()==null){
             return;
         }
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(I3().getWindow().getAttributes());
+        layoutParams.copyFrom(getDialog().getWindow().getAttributes());
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height =  900;
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.windowAnimations = R.style.DialogAnimation;
-        I3().getWindow().setAttributes(layoutParams);
-        WindowManager.LayoutParams layoutParam = I3().getWindow().getAttributes();
+        getDialog().getWindow().setAttributes(layoutParams);
+        WindowManager.LayoutParams layoutParam = getDialog().getWindow().getAttributes();
         layoutParam.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         layoutParam.dimAmount = 0.6f;
-        I3().getWindow().setAttributes(layoutParam);
-        I3().getWindow().setBackgroundDrawableResource(R.color.grey);
+        getDialog().getWindow().setAttributes(layoutParam);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.grey);
     }
 
 
 
     @OnClick(R.id.toolbar_back)
     public void onBackpresseed(){
-        I3().dismiss();
+        getDialog().dismiss();
     }
 
     @OnTextChanged(R.id.editTextS)

@@ -44,7 +44,7 @@ import com.obvelia.medical.obvelia.util.TextViewRegular;
 import com.obvelia.medical.obvelia.util.TextViewSemiBold;
 import com.obvelia.microbiology.R;
 
-import i.b.b.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -196,15 +196,15 @@ public class SelectionFragment extends Fragment {
                                 }
                             }
                         } catch (JSONException e) {
-                            AppLogger.d(k.c.b.a.a(7851178233035321700L), e.getMessage());
+                            AppLogger.log(k.c.b.a.a(7851178233035321700L), e.getMessage());
                         }
                     }
 
                     @Override
-                    public void onError(String message, u error) {
+                    public void onError(String message, VolleyError error) {
                     }
                 };
-                ApiRequest apiRequest = new ApiRequest(responseCallback, l0());
+                ApiRequest apiRequest = new ApiRequest(responseCallback, requireActivity());
                 final HashMap<String, String> params = new HashMap<String, String>();
                 params.put(k.c.b.a.a(7851177687574475108L), collegeId);
                 params.put(k.c.b.a.a(7851177661804671332L), AppConstants.appCode);
@@ -229,13 +229,13 @@ public class SelectionFragment extends Fragment {
         // Views must be bound before any of them is used; loadSelectionData runs last because it
         // writes to them.
         unbinder = ButterKnife.bind(this, selectionView);
-        Typeface montserrat = Typeface.createFromAsset(l0().getAssets(), k.c.b.a.a(7851178207265517924L));
+        Typeface montserrat = Typeface.createFromAsset(requireActivity().getAssets(), k.c.b.a.a(7851178207265517924L));
         selectState.setTypeface(montserrat);
         selectGraduation.setTypeface(montserrat);
         selectYear.setTypeface(montserrat);
         submit.setTypeface(montserrat);
         editText.setTypeface(montserrat);
-        Typeface iconFont = Typeface.createFromAsset(s0().getAssets(), k.c.b.a.a(7851178117071204708L));
+        Typeface iconFont = Typeface.createFromAsset(requireContext().getAssets(), k.c.b.a.a(7851178117071204708L));
         selectStateIcon.setTypeface(iconFont);
         selectGraduationIcon.setTypeface(iconFont);
         collegeName=k.c.b.a.a(7851178013991989604L);
@@ -246,7 +246,7 @@ public class SelectionFragment extends Fragment {
         }
 
         try{
-            dialog =new Dialog(s0());
+            dialog =new Dialog(requireContext());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Android requires window features to be requested before setContentView.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -271,30 +271,30 @@ public class SelectionFragment extends Fragment {
 
     @OnClick(R.id.button6)
     public void backpressed() {
-        l0().onBackPressed();
+        requireActivity().onBackPressed();
     }
     //OnClick Listener of the items present on the Screen
     @OnClick(R.id.linear0)
     public void setLinearLayout0() {
         // Each tap builds a new picker and hands it this fragment so the result can be written
         // back here.
-        A0().r();
+        getParentFragmentManager().beginTransaction();
         SelectYourDataFragment selectYourDataFragment = new SelectYourDataFragment();
         selectYourDataFragment.mode = 1;
         selectYourDataFragment.selectionFragment = this;
-        selectYourDataFragment.W3(A0(), k.c.b.a.a(7851177163588464996L));
+        selectYourDataFragment.show(getParentFragmentManager(), k.c.b.a.a(7851177163588464996L));
     }
 
     @OnClick(R.id.linear1)
     public void setLinearLayout1() {
         // The state picker opens only after a response has filled groupMap.
         if (groupMap != null && groupMap.size() > 0) {
-            A0().r();
+            getParentFragmentManager().beginTransaction();
             SelectYourDataFragment selectYourDataFragment = new SelectYourDataFragment();
             selectYourDataFragment.mappedItems = groupMap;
             selectYourDataFragment.selectionFragment = this;
             selectYourDataFragment.dataType = userType;
-            selectYourDataFragment.W3(A0(), k.c.b.a.a(7851177064804217188L));
+            selectYourDataFragment.show(getParentFragmentManager(), k.c.b.a.a(7851177064804217188L));
         }
     }
 
@@ -302,12 +302,12 @@ public class SelectionFragment extends Fragment {
     public void setLinearLayout2() {
         if (selectionStep > 0) {
             if (graduationList != null && graduationList.size() > 0) {
-                A0().r();
+                getParentFragmentManager().beginTransaction();
                 SelectYourDataFragment selectYourDataFragment = new SelectYourDataFragment();
                 selectYourDataFragment.itemList = graduationList;
                 selectYourDataFragment.selectionFragment = this;
                 selectYourDataFragment.dataType = userType;
-                selectYourDataFragment.W3(A0(), k.c.b.a.a(7851176966019969380L));
+                selectYourDataFragment.show(getParentFragmentManager(), k.c.b.a.a(7851176966019969380L));
             }
         }
     }
@@ -316,12 +316,12 @@ public class SelectionFragment extends Fragment {
     public void setLinearLayout3() {
         if (selectionStep > 1) {
             if (yearList != null && yearList.size() > 0) {
-                A0().r();
+                getParentFragmentManager().beginTransaction();
                 SelectYourDataFragment selectYourDataFragment = new SelectYourDataFragment();
                 selectYourDataFragment.regionItems = yearList;
                 selectYourDataFragment.selectionFragment = this;
                 selectYourDataFragment.dataType = userType;
-                selectYourDataFragment.W3(A0(), k.c.b.a.a(7851176867235721572L));
+                selectYourDataFragment.show(getParentFragmentManager(), k.c.b.a.a(7851176867235721572L));
             }
         }
     }
@@ -382,23 +382,23 @@ public class SelectionFragment extends Fragment {
                                         if (response.getString(k.c.b.a.a(7851174659622531428L)).equals(k.c.b.a.a(7851174629557760356L))) {
                                             if (SignUpUserCredentials.profileMode == 1) {
                                                 ErrorHandler errorHandler = new ErrorHandler();
-                                                SelectionDialog errorDialog = new DialogBuilder().create(s0(), k.c.b.a.a(7851174608082923876L));
+                                                SelectionDialog errorDialog = new DialogBuilder().create(requireContext(), k.c.b.a.a(7851174608082923876L));
                                                 // closeAfterUpdate is cleared before finishing, so
                                                 // the next profile update shows the dialog instead
                                                 // of closing.
                                                 if (SignUpUserCredentials.closeAfterUpdate == 1) {
                                                     SignUpUserCredentials.closeAfterUpdate = 0;
-                                                    l0().finish();
+                                                    requireActivity().finish();
                                                 } else {
-                                                    errorHandler.show(s0(), errorDialog, AppState.instance.getValue(), l0(), 0, k.c.b.a.a(7851174603787956580L));
+                                                    errorHandler.show(requireContext(), errorDialog, AppState.instance.getValue(), requireActivity(), 0, k.c.b.a.a(7851174603787956580L));
                                                 }
                                             } else {
                                                 // On signup success MainActivity is started and this
                                                 // activity finishes.
-                                                Intent accessNotAllowed = new Intent(s0(), MainActivity.class);
+                                                Intent accessNotAllowed = new Intent(requireContext(), MainActivity.class);
                                                 accessNotAllowed.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                 startActivity(accessNotAllowed);
-                                                l0().finish();
+                                                requireActivity().finish();
                                             }
                                         }
                                     } catch (Exception e) {
@@ -407,10 +407,10 @@ public class SelectionFragment extends Fragment {
                                 }
 
                                 @Override
-                                public void onError(String message, u error) {
+                                public void onError(String message, VolleyError error) {
                                 }
                             };
-                            ApiRequest apiRequest = new ApiRequest(responseCallback, s0());
+                            ApiRequest apiRequest = new ApiRequest(responseCallback, requireContext());
                             final HashMap<String, String> params = new HashMap<String, String>();
                             // The profile-update request sends the same fields as signup except
                             // levelCode, which only the signup branch adds.
@@ -476,7 +476,7 @@ public class SelectionFragment extends Fragment {
                                 UserProfile.graduationName = collegeName;
                             }
                             UserProfile.yearName = selectYear.getText().toString();
-                            l0().finish();
+                            requireActivity().finish();
                         }
                     }
                 }

@@ -25,8 +25,8 @@ import com.obvelia.medical.obvelia.signUpUserCredentials.fragments.MedicalFromIn
 import com.obvelia.medical.obvelia.signUpUserCredentials.fragments.SelectionFragment;
 import com.obvelia.microbiology.R;
 
-import i.b.b.u;
-import i.p.b.v;
+import com.android.volley.VolleyError;
+import com.squareup.picasso.Picasso;
 
 import strings.decoding.runtime.StringDecoder;
 
@@ -69,7 +69,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder2.courseType=courses.get(position).getCourseType();
         // Any exception from loading the image is swallowed, so the row still binds its text.
         try {
-            v.H(context).v(courses.get(position).getImageUrl()).w(R.drawable.ic_launcher).i().e(R.drawable.ic_launcher).l(viewHolder2.imageView);
+            Picasso.with(context).load(courses.get(position).getImageUrl()).placeholder(R.drawable.ic_launcher).fit().error(R.drawable.ic_launcher).into(viewHolder2.imageView);
         }catch (Exception e){
         }
 
@@ -158,16 +158,16 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             prepProductFragment.emailAddress=level;
                             prepProductFragment.levelCode=1;
                             // The transaction is committed only if no fragment has the first tag,
-                            // or one does and its l1() is false. A fragment with the second tag
+                            // or one does and its isVisible() is false. A fragment with the second tag
                             // must also exist. If either check fails, the transaction is built but
                             // never committed.
                             Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851172391879799140L));
-                            if (!(prepProductFrag != null && prepProductFrag.l1())) {
+                            if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
                                 if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851172314570387812L)) != null) {
-                                    ft.y(fragmentManager.findFragmentByTag(StringDecoder.decode(7851172207196205412L)));
-                                    ft.g(R.id.frame, prepProductFragment, StringDecoder.decode(7851172099822023012L));
-                                    ft.o(null);
-                                    ft.q();
+                                    ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851172207196205412L)));
+                                    ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851172099822023012L));
+                                    ft.addToBackStack(null);
+                                    ft.commit();
                                 }
                             }
                         }
@@ -180,7 +180,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Does nothing when courseName is null. When isNewFlowEnabled is 1, it posts the selection and
+     * Does nothing when courseName is null. When verifyOnServer is 1, it posts the selection and
      * navigates only after a matching response. Otherwise it stores levelCode and navigates at
      * once. In both paths, levelCode 1 or above 4 opens MedicalFromIndiaFragment, and any other
      * value opens a SelectionFragment with userType 0. For example, 5 gives
@@ -189,7 +189,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void openCourse(String courseName,String level,int levelCode,Context context) {
         try {
             if (courseName != null) {
-                if (SignUpUserCredentials.isNewFlowEnabled==1) {
+                if (SignUpUserCredentials.verifyOnServer==1) {
                     // Navigate only after the server accepts the selection
                     ResponseCallback responseCallback = new ResponseCallback() {
                         @Override
@@ -207,12 +207,12 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         prepProductFragment.courseName = courseName;
                                         prepProductFragment.courseId = level;
                                         Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851170416194842980L));
-                                        if (!(prepProductFrag != null && prepProductFrag.l1())) {
+                                        if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
                                             if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851170308820660580L)) != null) {
-                                                ft.y(fragmentManager.findFragmentByTag(StringDecoder.decode(7851170244396151140L)));
-                                                ft.g(R.id.frame, prepProductFragment, StringDecoder.decode(7851170179971641700L));
-                                                ft.o(null);
-                                                ft.q();
+                                                ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851170244396151140L)));
+                                                ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851170179971641700L));
+                                                ft.addToBackStack(null);
+                                                ft.commit();
                                             }
                                         }
                                     }else {
@@ -223,12 +223,12 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         prepProductFragment.emailAddress=level;
                                         prepProductFragment.levelCode=levelCode;
                                         Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851170072597459300L));
-                                        if (!(prepProductFrag != null && prepProductFrag.l1())) {
+                                        if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
                                             if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851169995288047972L)) != null) {
-                                                ft.y(fragmentManager.findFragmentByTag(StringDecoder.decode(7851169930863538532L)));
-                                                ft.g(R.id.frame, prepProductFragment, StringDecoder.decode(7851169866439029092L));
-                                                ft.o(null);
-                                                ft.q();
+                                                ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851169930863538532L)));
+                                                ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851169866439029092L));
+                                                ft.addToBackStack(null);
+                                                ft.commit();
                                             }
                                         }
                                     }
@@ -240,37 +240,37 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // An error response causes no navigation, so the user stays on this
                         // screen.
                         @Override
-                        public void onError(String error, u volleyError) {
+                        public void onError(String error, VolleyError volleyError) {
 
                         }
                     };
                     ApiRequest apiRequest = new ApiRequest(responseCallback, context);
                     Map<String, String> serviceParams = new HashMap<String, String>();
                     serviceParams.put(StringDecoder.decode(7851171575836012900L), courseName);
-                    serviceParams.put(StringDecoder.decode(7851171550066209124L), AppConstants.appId);
+                    serviceParams.put(StringDecoder.decode(7851171550066209124L), AppConstants.appCode);
                     serviceParams.put(StringDecoder.decode(7851171515706470756L), StringDecoder.decode(7851171477051765092L));
                     serviceParams.put(StringDecoder.decode(7851171442692026724L), StringDecoder.decode(7851171408332288356L));
                     serviceParams.put(StringDecoder.decode(7851171395447386468L), level);
                     // Concatenation turns the int into a String, because the parameter map holds
                     // only strings.
                     serviceParams.put(StringDecoder.decode(7851171365382615396L), levelCode+StringDecoder.decode(7851171326727909732L));
-                    apiRequest.sendRequest(StringDecoder.decode(7851171322432942436L), StringDecoder.decode(7851171283778236772L), serviceParams);
+                    apiRequest.send(StringDecoder.decode(7851171322432942436L), StringDecoder.decode(7851171283778236772L), serviceParams);
                 }else {
-                    // selectedLevel is set only on this path; the server path above does not
+                    // categoryCode is set only on this path; the server path above does not
                     // change it.
-                    SignUpUserCredentials.selectedLevel=levelCode;
+                    SignUpUserCredentials.categoryCode=levelCode;
                     if (levelCode==1 || levelCode>4) {
                         FragmentTransaction ft = fragmentManager.beginTransaction();
                         MedicalFromIndiaFragment prepProductFragment = new MedicalFromIndiaFragment();
                         prepProductFragment.courseName = courseName;
                         prepProductFragment.courseId = level;
                         Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851171094799675748L));
-                        if (!(prepProductFrag != null && prepProductFrag.l1())) {
+                        if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
                             if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851170987425493348L)) != null) {
-                                ft.y(fragmentManager.findFragmentByTag(StringDecoder.decode(7851170923000983908L)));
-                                ft.g(R.id.frame, prepProductFragment, StringDecoder.decode(7851170858576474468L));
-                                ft.o(null);
-                                ft.q();
+                                ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851170923000983908L)));
+                                ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851170858576474468L));
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
                         }
                     }else {
@@ -281,12 +281,12 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         prepProductFragment.emailAddress=level;
                         prepProductFragment.levelCode=levelCode;
                         Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851170751202292068L));
-                        if (!(prepProductFrag != null && prepProductFrag.l1())) {
+                        if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
                             if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851170673892880740L)) != null) {
-                                ft.y(fragmentManager.findFragmentByTag(StringDecoder.decode(7851170609468371300L)));
-                                ft.g(R.id.frame, prepProductFragment, StringDecoder.decode(7851170545043861860L));
-                                ft.o(null);
-                                ft.q();
+                                ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851170609468371300L)));
+                                ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851170545043861860L));
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
                         }
                     }

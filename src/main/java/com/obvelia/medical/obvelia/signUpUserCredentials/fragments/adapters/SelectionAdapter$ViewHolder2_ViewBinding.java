@@ -23,9 +23,9 @@ public class SelectionAdapter$ViewHolder2_ViewBinding implements Unbinder {
   public SelectionAdapter$ViewHolder2_ViewBinding(SelectionAdapter.ViewHolder2 target, View source) {
     this.target = target;
 
-    target.mainText = Utils.f(source, R.id.text1, "field 'mainText'", TextView.class);
-    target.textView = Utils.f(source, butterknife.R.id.text2, "field 'textView'", TextView.class);
-    target.linearLayout = Utils.f(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
+    target.mainText = Utils.findRequiredViewAsType(source, R.id.text1, "field 'mainText'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, butterknife.R.id.text2, "field 'textView'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

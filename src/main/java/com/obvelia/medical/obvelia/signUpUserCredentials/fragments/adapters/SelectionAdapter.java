@@ -107,6 +107,13 @@ public class SelectionAdapter  extends RecyclerView.Adapter<SelectionAdapter.Vie
     }
 
     /**
+     * Redraws the rows after the search replaced the list.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
      * Holds the values of the row it was last bound to. The listener is set once here and reads
      * those fields at click time, so it follows rebinding.
      */

@@ -1,0 +1,11 @@
+package com.obvelia.medical.obvelia.model;
+
+public class Graduation {
+    private String name;
+    private int id;
+
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+}
