@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 top=$PWD; out=$top/target
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$out/classes" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
+mkdir -p "$out/native" "$out/classes" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 res=(-S src/main/res); pkgs=(butterknife com.amazonaws.mobile.client)
 for file in "$out"/aar/*.aar; do
   aar=${file%.aar}

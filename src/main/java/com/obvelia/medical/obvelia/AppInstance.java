@@ -23,7 +23,7 @@ public class AppInstance extends Application implements Configuration.Provider {
 
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     public static class Session {

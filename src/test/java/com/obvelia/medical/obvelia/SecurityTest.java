@@ -1,0 +1,92 @@
+package com.obvelia.medical.obvelia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.KeyguardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.obvelia.medical.obvelia.util.IsolatedService;
+import com.obvelia.medical.obvelia.util.MeatGrinder;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class SecurityTest extends AppTestCase {
+    private static final String DEVICE_REPORT = "7851585687992758628";
+    private static final String BASIC_REPORT = "7851585099582239076";
+
+    private void hostIsolatedService() {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, IsolatedService.class),
+                new ComponentName(app, IsolatedService.class), Robolectric.setupService(IsolatedService.class).onBind(null));
+    }
+
+    @Test
+    public void rootCheckAnswersThroughTheService() throws Exception {
+        hostIsolatedService();
+        AtomicReference<Boolean> answer = new AtomicReference<>();
+        RootDetector.check(app, answer::set);
+        await(() -> answer.get() != null);
+        assertFalse(answer.get());
+    }
+
+    @Test
+    public void workerReportsTheDeviceForAStoredCategory() throws Exception {
+        hostIsolatedService();
+        // The worker reads the device id from the secure setting its hidden name gives; it has to hold a value.
+        Settings.Secure.putString(app.getContentResolver(), "7851588174778823012", "device-1");
+        UserProfile.categoryCode = 3;
+        UserProfile.categoryName = "Nursing";
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            await(() -> !backend.kept(BASIC_REPORT).isEmpty());
+        } finally {
+            UserProfile.categoryName = null;
+        }
+        Map<String, String> device = backend.kept(DEVICE_REPORT).get(0);
+        assertEquals("3", device.get("7851586078834782564"));
+        assertEquals("Nursing", device.get("7851585988640469348"));
+        Map<String, String> basic = backend.kept(BASIC_REPORT).get(0);
+        assertEquals(android.os.Build.MODEL, basic.get("7851587762461962596"));
+        assertEquals("device-1", basic.get("7851588217728495972"));
+        assertEquals("3", basic.get("7851585262790996324"));
+        // The device report's answer named a kept record, so the record entry is there.
+        assertEquals("7851581839702061412", basic.get("7851581959961145700"));
+    }
+
+    @Test
+    public void workerSendsNothingWithoutACategory() throws Exception {
+        hostIsolatedService();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Thread.sleep(1500);
+        await(() -> true);
+        assertTrue(backend.kept(DEVICE_REPORT).isEmpty());
+        assertTrue(backend.kept(BASIC_REPORT).isEmpty());
+    }
+
+    @Test
+    public void checksAnswerFromTheRunningSystem() throws Exception {
+        MeatGrinder.getInstance().init();
+        boolean magisk = new File("/data/adb/magisk").exists() || new File("/sbin/.magisk").exists()
+                || new String(Files.readAllBytes(Paths.get("/proc/self/mounts"))).contains("magisk");
+        assertEquals(magisk, MeatGrinder.isMagiskPresentNative());
+        boolean busybox = new File("/bin/busybox").exists() || new File("/usr/bin/busybox").exists() || new File("/sbin/busybox").exists();
+        assertEquals(busybox, MeatGrinder.getInstance().isFoundBusyboxBinary());
+
+        DeviceChecker.init(app);
+        assertFalse(new DeviceChecker().check(1));
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
+        assertTrue(new DeviceChecker().check(1));
+    }
+}
