@@ -6,7 +6,8 @@ package com.obvelia.medical.obvelia;
 public class UserProfile {
     public static int categoryCode;
     public static String categoryName;
-    public static int userType;
+    /** -1 while no profile is stored. */
+    public static int userType = -1;
     public static int stateId;
     public static int graduationId;
     public static int yearId;
