@@ -4,12 +4,16 @@ import android.app.Application;
 
 import androidx.work.Configuration;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 /**
  * The app's Application. WorkManager starts on demand from its configuration.
  */
 public class AppInstance extends Application implements Configuration.Provider {
     private static AppInstance instance;
     public final Session session = new Session();
+    private RequestQueue requestQueue;
 
     public static AppInstance getInstance() {
         return instance;
@@ -19,6 +23,14 @@ public class AppInstance extends Application implements Configuration.Provider {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    /** The queue that carries the app's backend requests. */
+    public synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     @Override

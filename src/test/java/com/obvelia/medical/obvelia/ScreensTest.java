@@ -72,6 +72,7 @@ public class ScreensTest extends AppTestCase {
         RequestSendActivity screen = Robolectric.buildActivity(RequestSendActivity.class).setup().get();
         await(() -> screen.findViewById(R.id.ok) != null);
         assertTrue(screen.findViewById(R.id.ok).performClick());
+        await(() -> true);
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.obvelia.medical.obvelia.AppInstance;
 import com.obvelia.microbiology.R;
 
 import org.json.JSONException;
@@ -19,7 +18,6 @@ import java.util.Map;
  * answer, parsed as a JSON object, to the callback.
  */
 public class ApiRequest {
-    private static RequestQueue queue;
     private final ResponseCallback callback;
     private final Context context;
 
@@ -29,9 +27,6 @@ public class ApiRequest {
     }
 
     public void send(String endpoint, String tag, final Map<String, String> params) {
-        if (queue == null) {
-            queue = Volley.newRequestQueue(context.getApplicationContext());
-        }
         StringRequest request = new StringRequest(Request.Method.POST, context.getString(R.string.backend_url) + endpoint,
                 body -> {
                     try {
@@ -47,6 +42,6 @@ public class ApiRequest {
             }
         };
         request.setTag(tag);
-        queue.add(request);
+        ((AppInstance) context.getApplicationContext()).getRequestQueue().add(request);
     }
 }
