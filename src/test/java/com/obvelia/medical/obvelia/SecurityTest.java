@@ -13,6 +13,10 @@ import android.provider.Settings;
 
 import com.obvelia.medical.obvelia.util.IsolatedService;
 import com.obvelia.medical.obvelia.util.MeatGrinder;
+import com.obvelia.medical.obvelia.util.SecurityCheckWorker;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +34,15 @@ public class SecurityTest extends AppTestCase {
     private void hostIsolatedService() {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, IsolatedService.class),
                 new ComponentName(app, IsolatedService.class), Robolectric.setupService(IsolatedService.class).onBind(null));
+    }
+
+    private boolean workFinished() {
+        try {
+            java.util.List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(SecurityCheckWorker.class.getName()).get();
+            return !work.isEmpty() && work.stream().allMatch(info -> info.getState().isFinished());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -69,8 +82,7 @@ public class SecurityTest extends AppTestCase {
     public void workerSendsNothingWithoutACategory() throws Exception {
         hostIsolatedService();
         Robolectric.buildActivity(MainActivity.class).setup();
-        Thread.sleep(1500);
-        await(() -> true);
+        await(() -> workFinished());
         assertTrue(backend.kept(DEVICE_REPORT).isEmpty());
         assertTrue(backend.kept(BASIC_REPORT).isEmpty());
     }
