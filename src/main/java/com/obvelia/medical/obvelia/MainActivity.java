@@ -7,6 +7,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.obvelia.medical.obvelia.util.SecurityCheckWorker;
+import com.obvelia.microbiology.R;
 
 /**
  * Where a finished sign-up lands. It checks the device for root and queues the security report.
@@ -17,7 +18,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         RootDetector.check(this, rooted -> {
             if (rooted) {
-                new ErrorHandler().show(getString(com.obvelia.microbiology.R.string.rooted_device), this);
+                new ErrorHandler().show(getString(R.string.rooted_device), this);
             }
         });
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(SecurityCheckWorker.class));
