@@ -55,10 +55,7 @@ public class Download_Video_Activity extends FragmentActivity {
                 String videoId = entry.getString("videoId");
                 adapterData.put(topic, entry.getString("topicName"));
                 adapterExtras.put(videoId, new File(getFilesDir(), entry.getString("file")));
-                if (!topicVideos.containsKey(topic)) {
-                    topicVideos.put(topic, new ArrayList<>());
-                }
-                topicVideos.get(topic).add(new VideoItem(videoId, entry.getString("title")));
+                topicVideos.computeIfAbsent(topic, key -> new ArrayList<>()).add(new VideoItem(videoId, entry.getString("title")));
             }
         } catch (IOException | JSONException e) {
             AppLogger.log("Download_Video_Activity", e.getMessage());

@@ -18,6 +18,7 @@ import com.obvelia.medical.obvelia.util.SecurityCheckWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -31,7 +32,8 @@ public class SecurityTest extends AppTestCase {
     private static final String DEVICE_REPORT = "7851585687992758628";
     private static final String BASIC_REPORT = "7851585099582239076";
 
-    private void hostIsolatedService() {
+    @Before
+    public void hostIsolatedService() {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, IsolatedService.class),
                 new ComponentName(app, IsolatedService.class), Robolectric.setupService(IsolatedService.class).onBind(null));
     }
@@ -47,7 +49,6 @@ public class SecurityTest extends AppTestCase {
 
     @Test
     public void rootCheckAnswersThroughTheService() throws Exception {
-        hostIsolatedService();
         AtomicReference<Boolean> answer = new AtomicReference<>();
         RootDetector.check(app, answer::set);
         await(() -> answer.get() != null);
@@ -56,7 +57,6 @@ public class SecurityTest extends AppTestCase {
 
     @Test
     public void workerReportsTheDeviceForAStoredCategory() throws Exception {
-        hostIsolatedService();
         // The worker reads the device id from the secure setting its hidden name gives; it has to hold a value.
         Settings.Secure.putString(app.getContentResolver(), "7851588174778823012", "device-1");
         UserProfile.categoryCode = 3;
@@ -80,7 +80,6 @@ public class SecurityTest extends AppTestCase {
 
     @Test
     public void workerSendsNothingWithoutACategory() throws Exception {
-        hostIsolatedService();
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> workFinished());
         assertTrue(backend.kept(DEVICE_REPORT).isEmpty());
