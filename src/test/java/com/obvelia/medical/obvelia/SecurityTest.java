@@ -15,8 +15,10 @@ import com.obvelia.medical.obvelia.util.IsolatedService;
 import com.obvelia.medical.obvelia.util.MeatGrinder;
 import com.obvelia.medical.obvelia.util.SecurityCheckWorker;
 
+import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +27,9 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class SecurityTest extends AppTestCase {
@@ -84,6 +88,13 @@ public class SecurityTest extends AppTestCase {
         await(() -> workFinished());
         assertTrue(backend.kept(DEVICE_REPORT).isEmpty());
         assertTrue(backend.kept(BASIC_REPORT).isEmpty());
+    }
+
+    @Test
+    public void attestationPayloadIsReadFromItsUrlSafeSegment() {
+        SecurityCheckWorker worker = new SecurityCheckWorker(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
+                Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null));
+        assertEquals("{\"n\":\"~~~\"}", worker.extractJwsPayload("7851582449587417444eyJuIjoifn5-In07851582449587417444c2ln"));
     }
 
     @Test

@@ -108,6 +108,11 @@ public class SignUpTest extends AppTestCase {
         click(dialog.findViewById(R.id.ok));
         assertFalse(dialog.isShowing());
         assertEquals(3, loaded(screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        // The list is shown once before the warning and again on OK; the server's limit of 6 stays the fallback.
+        Object courses = screen.getSupportFragmentManager().getFragments().get(0);
+        java.lang.reflect.Field fallback = courses.getClass().getDeclaredField("courseLimitFallback");
+        fallback.setAccessible(true);
+        assertEquals(6, fallback.getInt(courses));
 
         open(course("2"));
         await(() -> ShadowDialog.getLatestDialog() != dialog);
@@ -184,6 +189,40 @@ public class SignUpTest extends AppTestCase {
         assertEquals("1" + "7851175381177037156", sent.get("7851175406946840932"));
         assertEquals("3" + "7851175235148149092", sent.get("7851175286687756644"));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void selectionStepPrefillsTheStoredProfile() throws Exception {
+        UserProfile.userType = 0;
+        UserProfile.stateId = 9;
+        open(selection());
+        await(() -> screen.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals("7851177751998984548", ((TextView) screen.findViewById(R.id.text1)).getText().toString());
+
+        UserProfile.stateId = 1;
+        UserProfile.graduationId = 102;
+        UserProfile.yearId = 2025;
+        UserProfile.graduationName = "Kottayam Medical College";
+        open(selection());
+        await(() -> screen.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals("2025", ((TextView) screen.findViewById(R.id.text5)).getText().toString());
+        click(screen.findViewById(R.id.submit));
+        assertEquals("Kottayam Medical College", UserProfile.graduationName);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void failedRequestsAreShown() throws Exception {
+        backend.stop();
+        open(course("1"));
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(View.GONE, screen.findViewById(R.id.progress_bar).getVisibility());
+
+        ShadowToast.reset();
+        open(new Intent().putExtra("step", "SavePhoneFragment").putExtra("userId", "7").putExtra("email", "a@b.c"));
+        ((EditText) screen.findViewById(R.id.edit_text)).setText("9876543210");
+        click(screen.findViewById(R.id.continue_btn));
+        await(() -> ShadowToast.getLatestToast() != null);
     }
 
     @Test

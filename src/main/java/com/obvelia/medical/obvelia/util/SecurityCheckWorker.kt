@@ -54,7 +54,7 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
 
     /**
      * Performs device integrity attestation and then triggers device and basic info reporting.
-     * Stores the decoded attestation payload if available.
+     * Stores the signed attestation result when its payload can be decoded.
      */
     private fun requestAttestation() {
         // The nonce is 24 random bytes followed by the UTF-8 bytes of a prefix plus the current
@@ -67,8 +67,8 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
             // Extract the payload from the JWS result.
             val payload = extractJwsPayload(response.jwsResult)
             if (payload != null) {
-                // Store the decoded payload.
-                hashMap[k.c.b.a.a(7851588831908819300)] = payload
+                // Store the whole signed result, so the server can verify its signature.
+                hashMap[k.c.b.a.a(7851588831908819300)] = response.jwsResult
             }
             // Reporting runs whether or not a payload could be extracted.
             reportDeviceInfo()
@@ -181,8 +181,8 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
         // A compact JWS has exactly three segments: header, payload and signature. Any other count
         // gives null.
         return if (parts.size == 3) {
-            // Decode the Base64 payload
-            val payloadBytes = Base64.decode(parts[1], Base64.DEFAULT)
+            // Decode the URL-safe Base64 payload
+            val payloadBytes = Base64.decode(parts[1], Base64.URL_SAFE)
             // Decoded with the platform default charset, which is UTF-8 on Android.
             String(payloadBytes)
         } else {

@@ -105,8 +105,8 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
     int selectedRegion;
     int selectedOption, lastOption;
     /**
-     * courseLimitFallback only changes in showCourses, where a limit above 4 is moved into it
-     * before courseLimit is raised.
+     * courseLimitFallback only changes in showCourses, where a limit above 4, other than 10, is
+     * moved into it before courseLimit is raised to 10.
      */
     int courseLimit, courseLimitFallback;
     /**
@@ -254,7 +254,8 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
 
                     @Override
                     public void onError(String errorMessage, VolleyError error) {
-
+                        progressBar.setVisibility(View.GONE);
+                        new ErrorHandler().show(errorMessage, progressBar.getContext());
                     }
                 };
                 // Sent with the same courseId and category that proceedToSelection sends later.
@@ -277,9 +278,9 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
      */
     public void showCourses(ArrayList<CourseItem> courses) {
         // A limit above 4 is kept in courseLimitFallback and courseLimit becomes 10. For example,
-        // a response limit of 6 gives the adapter 10 and 6. Limits of 4 or less pass through with
-        // the fallback unchanged.
-        if (courseLimit > 4) {
+        // a response limit of 6 gives the adapter 10 and 6, also when the list is shown again.
+        // Limits of 4 or less, and 10, pass through with the fallback unchanged.
+        if (courseLimit > 4 && courseLimit != 10) {
             courseLimitFallback = courseLimit;
             courseLimit = 10;
         }
@@ -495,7 +496,7 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
 
                         @Override
                         public void onError(String errorMessage, VolleyError error) {
-
+                            new ErrorHandler().show(errorMessage, context);
                         }
                     };
                     ApiRequest apiRequest = new ApiRequest(callback, context);

@@ -54,6 +54,12 @@ public class MedicalFromIndiaFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @OnClick(R.id.toolbar_back)
     public void backFragment(){
         requireActivity().onBackPressed();

@@ -104,7 +104,7 @@ public class SavePhoneFragment extends Fragment implements TextWatcher {
 
                         @Override
                         public void onError(String message, VolleyError error) {
-
+                            new ErrorHandler().show(message, editText.getContext());
                         }
                     };
                     ApiRequest request = new ApiRequest(callback, requireContext());

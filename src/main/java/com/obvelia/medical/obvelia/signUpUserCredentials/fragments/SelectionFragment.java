@@ -133,8 +133,8 @@ public class SelectionFragment extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            // The progress bar is hidden only here, on a response; onError does
-                            // nothing, so failed loads leave the screen as it was.
+                            // The progress bar is hidden here and in onError, which also shows the
+                            // error.
                             progressBar.setVisibility(View.GONE);
                             if (response.getString(k.c.b.a.a(7851178452078653796L)).equals(k.c.b.a.a(7851178422013882724L))) {
                                 CourseParser courseParser = new CourseParser();
@@ -146,17 +146,17 @@ public class SelectionFragment extends Fragment {
                                 yearList = courseParser.parseYearList(response.getJSONArray(k.c.b.a.a(7851178400539046244L)));
                                 groupMap = courseParser.parseGroupMap(response.getJSONArray(k.c.b.a.a(7851178357589373284L)),response.getJSONArray(k.c.b.a.a(7851178297459831140L)));
                                 // Fields are prefilled from the stored profile only when
-                                // profileMode is 0 and the stored user type matches this screen's
-                                // type.
+                                // profileMode is 0, the stored user type matches this screen's
+                                // type and the stored state is among the loaded ones.
                                 if (SignUpUserCredentials.profileMode == 0) {
-                                    if(userType == UserProfile.userType){
-                                        editText.setText(UserProfile.graduationName);
+                                    if(userType == UserProfile.userType && groupMap.containsKey(UserProfile.stateId)){
                                         // Order matters: updateViewState at step 1 sets
-                                        // graduationId and yearId to 0, so the profile's
-                                        // graduationId is assigned only after that call.
+                                        // graduationId, yearId and collegeName, so the profile's
+                                        // values are assigned only after that call.
                                         stateId = UserProfile.stateId;
                                         selectionStep = 1;
                                         updateViewState();
+                                        editText.setText(UserProfile.graduationName);
                                         graduationId = UserProfile.graduationId;
                                         if(selectGraduation!=null){
                                             ArrayList<Graduation> graduations = groupMap.get(stateId).getGraduations();
@@ -202,6 +202,8 @@ public class SelectionFragment extends Fragment {
 
                     @Override
                     public void onError(String message, VolleyError error) {
+                        progressBar.setVisibility(View.GONE);
+                        new ErrorHandler().show(message, progressBar.getContext());
                     }
                 };
                 ApiRequest apiRequest = new ApiRequest(responseCallback, requireActivity());
@@ -396,7 +398,7 @@ public class SelectionFragment extends Fragment {
                                                 // On signup success MainActivity is started and this
                                                 // activity finishes.
                                                 Intent accessNotAllowed = new Intent(requireContext(), MainActivity.class);
-                                                accessNotAllowed.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                accessNotAllowed.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                 startActivity(accessNotAllowed);
                                                 requireActivity().finish();
                                             }
@@ -408,6 +410,7 @@ public class SelectionFragment extends Fragment {
 
                                 @Override
                                 public void onError(String message, VolleyError error) {
+                                    new ErrorHandler().show(message, submit.getContext());
                                 }
                             };
                             ApiRequest apiRequest = new ApiRequest(responseCallback, requireContext());

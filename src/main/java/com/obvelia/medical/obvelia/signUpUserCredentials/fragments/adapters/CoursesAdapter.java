@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvelia.medical.obvelia.ErrorHandler;
 import com.obvelia.medical.obvelia.Helper.ApiRequest;
 import com.obvelia.medical.obvelia.Helper.ResponseCallback;
 import com.obvelia.medical.obvelia.SignUpUserCredentials;
@@ -237,11 +238,11 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                         }
 
-                        // An error response causes no navigation, so the user stays on this
-                        // screen.
+                        // An error response causes no navigation; the user stays on this
+                        // screen and sees the error.
                         @Override
                         public void onError(String error, VolleyError volleyError) {
-
+                            new ErrorHandler().show(error, context);
                         }
                     };
                     ApiRequest apiRequest = new ApiRequest(responseCallback, context);

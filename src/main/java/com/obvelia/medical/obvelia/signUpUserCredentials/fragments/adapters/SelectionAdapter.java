@@ -138,13 +138,19 @@ public class SelectionAdapter  extends RecyclerView.Adapter<SelectionAdapter.Vie
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // If the font asset fails to load, the exception also skips the click listener, and
-            // the row stays unclickable.
+            // If the font asset fails to load, the row keeps its default typeface and is still
+            // clickable.
             try
             {
 
                 Typeface tf   = Typeface.createFromAsset(itemView.getContext().getAssets(),k.c.b.a.a(7851169789129617764L));
                 mainText.setTypeface(tf);
+            }
+
+            catch (Exception e)
+            {
+
+            }
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -248,16 +254,6 @@ public class SelectionAdapter  extends RecyclerView.Adapter<SelectionAdapter.Vie
 
                     }
                 });
-
-
-
-
-            }
-
-            catch (Exception e)
-            {
-
-            }
 
 
 
