@@ -12,7 +12,7 @@ import com.obvelia.microbiology.R;
  */
 public class DialogBuilder {
     public SelectionDialog create(Context context, String message) {
-        SelectionDialog dialog = new SelectionDialog(context, message);
+        SelectionDialog dialog = new SelectionDialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.two_buttons_dialog_layout);
         ((TextView) dialog.findViewById(R.id.error_msg)).setText(message);

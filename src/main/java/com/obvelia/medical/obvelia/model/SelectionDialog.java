@@ -7,10 +7,7 @@ import android.content.Context;
  * A message dialog built by DialogBuilder and shown by ErrorHandler.
  */
 public class SelectionDialog extends Dialog {
-    public final String message;
-
-    public SelectionDialog(Context context, String message) {
+    public SelectionDialog(Context context) {
         super(context);
-        this.message = message;
     }
 }
