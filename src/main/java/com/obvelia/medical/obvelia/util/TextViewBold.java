@@ -13,8 +13,8 @@ import android.widget.TextView;
 @SuppressLint("AppCompatCustomView")
 
 public class TextViewBold extends TextView {
-    public TextViewBold(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public TextViewBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         applyFont();
     }
 
@@ -24,19 +24,17 @@ public class TextViewBold extends TextView {
         try {
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "OpenSans-Bold.ttf");
             setTypeface(typeface);
-            return;
         } catch (Exception exception) {
-            return;
         }
     }
 
-    public TextViewBold(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public TextViewBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
         applyFont();
     }
 
-    public TextViewBold(Context paramContext) {
-        super(paramContext);
+    public TextViewBold(Context context) {
+        super(context);
         applyFont();
     }
 }

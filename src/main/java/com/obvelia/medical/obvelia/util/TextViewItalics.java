@@ -13,8 +13,8 @@ import android.widget.TextView;
 @SuppressLint("AppCompatCustomView")
 
 public class TextViewItalics extends TextView {
-    public TextViewItalics(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public TextViewItalics(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         applyFont();
     }
 
@@ -24,19 +24,17 @@ public class TextViewItalics extends TextView {
         try {
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "OpenSans-Italic.ttf");
             setTypeface(typeface);
-            return;
         } catch (Exception exception) {
-            return;
         }
     }
 
-    public TextViewItalics(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public TextViewItalics(Context context, AttributeSet attrs) {
+        super(context, attrs);
         applyFont();
     }
 
-    public TextViewItalics(Context paramContext) {
-        super(paramContext);
+    public TextViewItalics(Context context) {
+        super(context);
         applyFont();
     }
 }

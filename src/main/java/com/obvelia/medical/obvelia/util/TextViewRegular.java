@@ -13,8 +13,8 @@ import android.widget.TextView;
 @SuppressLint("AppCompatCustomView")
 
 public class TextViewRegular extends TextView {
-    public TextViewRegular(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public TextViewRegular(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         applyFont();
     }
 
@@ -24,19 +24,17 @@ public class TextViewRegular extends TextView {
         try {
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "OpenSans-Regular.ttf");
             setTypeface(typeface);
-            return;
         } catch (Exception exception) {
-            return;
         }
     }
 
-    public TextViewRegular(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public TextViewRegular(Context context, AttributeSet attrs) {
+        super(context, attrs);
         applyFont();
     }
 
-    public TextViewRegular(Context paramContext) {
-        super(paramContext);
+    public TextViewRegular(Context context) {
+        super(context);
         applyFont();
     }
 }

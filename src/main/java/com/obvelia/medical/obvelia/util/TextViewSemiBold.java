@@ -13,8 +13,8 @@ import android.widget.TextView;
 @SuppressLint("AppCompatCustomView")
 
 public class TextViewSemiBold extends TextView {
-    public TextViewSemiBold(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public TextViewSemiBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         applyFont();
     }
 
@@ -24,19 +24,17 @@ public class TextViewSemiBold extends TextView {
         try {
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "OpenSans-SemiBold.ttf");
             setTypeface(typeface);
-            return;
         } catch (Exception exception) {
-            return;
         }
     }
 
-    public TextViewSemiBold(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public TextViewSemiBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
         applyFont();
     }
 
-    public TextViewSemiBold(Context paramContext) {
-        super(paramContext);
+    public TextViewSemiBold(Context context) {
+        super(context);
         applyFont();
     }
 }
