@@ -34,12 +34,9 @@ public class RequestSendFragment_ViewBinding implements Unbinder {
         target.ok();
       }
     });
-    view = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
-    target.text1 = (TextView) view;
-    view = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
-    target.text2 = (TextView) view;
-    view = Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
-    target.text3 = (TextView) view;
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
+    target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
+    target.text3 = Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
   }
 
   @Override

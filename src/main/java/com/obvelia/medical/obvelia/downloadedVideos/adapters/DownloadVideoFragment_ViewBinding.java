@@ -23,13 +23,9 @@ public class DownloadVideoFragment_ViewBinding implements Unbinder {
   public DownloadVideoFragment_ViewBinding(DownloadVideoFragment target, View source) {
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerViewMain'", RecyclerView.class);
-    target.recyclerViewMain = (RecyclerView) view;
-    view = Utils.findRequiredViewAsType(source, R.id.one, "field 'one'", LinearLayout.class);
-    target.one = (LinearLayout) view;
-    view = Utils.findRequiredViewAsType(source, R.id.no_items_Cart_textView, "field 'no_items_Cart_textView'", TextView.class);
-    target.no_items_Cart_textView = (TextView) view;
+    target.recyclerViewMain = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerViewMain'", RecyclerView.class);
+    target.one = Utils.findRequiredViewAsType(source, R.id.one, "field 'one'", LinearLayout.class);
+    target.no_items_Cart_textView = Utils.findRequiredViewAsType(source, R.id.no_items_Cart_textView, "field 'no_items_Cart_textView'", TextView.class);
   }
 
   @Override

@@ -319,8 +319,8 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
 
             simple.getWindow().setAttributes(lp);
 
-            final TextView ok = (TextViewSemiBold) simple.findViewById(R.id.ok);
-            TextView cancel = (TextViewSemiBold) simple.findViewById(R.id.ok1);
+            final TextView ok = simple.findViewById(R.id.ok);
+            TextView cancel = simple.findViewById(R.id.ok1);
             cancel.setText(StringDecoder.decode(7851174088391881060L));
             ok.setText(StringDecoder.decode(7851174066917044580L));
 
