@@ -373,7 +373,7 @@ public class CourseFragment extends Fragment implements CourseSelectionListener 
         }
     }
 
-    @OnClick(R.id.up)
+    @OnClick(R.id.toolbar_back)
     public void backFrom() {
         requireActivity().onBackPressed();
     }

@@ -191,7 +191,7 @@ public class SelectYourDataFragment extends DialogFragment {
 
 
     @OnClick(R.id.toolbar_back)
-    public void onBackpresseed(){
+    public void onBackPressed(){
         getDialog().dismiss();
     }
 

@@ -57,14 +57,14 @@ public class SelectYourDataFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(editTextWatcher);
-    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onBackpresseed'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onBackPressed'");
     toolbarBackView = view;
     // The debouncing listener drops rapid repeat taps, so the fragment's back handler is not run
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBackpresseed();
+        target.onBackPressed();
       }
     });
   }

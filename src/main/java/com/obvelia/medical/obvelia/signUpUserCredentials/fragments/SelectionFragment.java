@@ -271,8 +271,8 @@ public class SelectionFragment extends Fragment {
         return selectionView;
     }
 
-    @OnClick(R.id.button6)
-    public void backpressed() {
+    @OnClick(R.id.toolbar_back)
+    public void backPressed() {
         requireActivity().onBackPressed();
     }
     //OnClick Listener of the items present on the Screen

@@ -134,12 +134,12 @@ public class SelectionFragment_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(editTextWatcher);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // toolbar_back is bound only for its click; the fragment has no field for it.
-    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'backpressed'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'backPressed'");
     viewToolbarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.backpressed();
+        target.backPressed();
       }
     });
   }

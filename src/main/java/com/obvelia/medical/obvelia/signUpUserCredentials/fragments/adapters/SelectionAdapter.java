@@ -172,7 +172,7 @@ public class SelectionAdapter  extends RecyclerView.Adapter<SelectionAdapter.Vie
 
                             // Runs whether or not selectionFragment is present.
                             if(yourDataFragment!=null)
-                                yourDataFragment.onBackpresseed();
+                                yourDataFragment.onBackPressed();
                         }
 
                         /**
@@ -191,7 +191,7 @@ public class SelectionAdapter  extends RecyclerView.Adapter<SelectionAdapter.Vie
                             }
 
                             if(yourDataFragment!=null)
-                                yourDataFragment.onBackpresseed();
+                                yourDataFragment.onBackPressed();
                         }
 
                         /**
@@ -209,7 +209,7 @@ public class SelectionAdapter  extends RecyclerView.Adapter<SelectionAdapter.Vie
                             }
 
                             if(yourDataFragment!=null)
-                                yourDataFragment.onBackpresseed();
+                                yourDataFragment.onBackPressed();
                         }
 
 
@@ -243,7 +243,7 @@ public class SelectionAdapter  extends RecyclerView.Adapter<SelectionAdapter.Vie
                                // only when selectionFragment is present.
                                if (yourDataFragment!=null)
                                 {
-                                    yourDataFragment.onBackpresseed();
+                                    yourDataFragment.onBackPressed();
                                 }
                             }
                         }
