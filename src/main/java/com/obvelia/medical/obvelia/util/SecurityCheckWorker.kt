@@ -128,7 +128,7 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
      * Sends basic device info (model, Android version, manufacturer, etc.) to the server.
      */
     private fun reportBasicInfo(){
-        val responseCallback2 = object : ResponseCallback {
+        val responseCallback = object : ResponseCallback {
             override fun onResponse(response: JSONObject?) {
                 AppLogger.log(TAG,k.c.b.a.a(7851581766687617380)+response)
             }
@@ -143,7 +143,7 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
             // Sends the shared map, which by now holds the device fields from doWork, plus the
             // attestation payload and record value whenever those steps succeeded.
             ApiRequest(
-                responseCallback2,
+                responseCallback,
                 context
             ).send(
                 k.c.b.a.a(7851585099582239076),
@@ -239,11 +239,11 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
         hashMap[k.c.b.a.a(7851588337987580260)] = k.c.b.a.a(7851588299332874596)
         hashMap[k.c.b.a.a(7851588264973136228)] = k.c.b.a.a(7851588230613397860)
 
-        val deviceId2 = Settings.Secure.getString(
+        val deviceId = Settings.Secure.getString(
             context.contentResolver,
             k.c.b.a.a(7851588174778823012)
         )
-        hashMap[k.c.b.a.a(7851588217728495972)] = deviceId2
+        hashMap[k.c.b.a.a(7851588217728495972)] = deviceId
         hashMap[k.c.b.a.a(7851587908490850660)] = getPlayServicesStatus().toString()
         hashMap[k.c.b.a.a(7851587796821700964)] = getLocalIpAddress(true)
         hashMap[k.c.b.a.a(7851587762461962596)] = Build.MODEL
@@ -251,12 +251,12 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
         hashMap[k.c.b.a.a(7851587496173990244)] = Build.MANUFACTURER
 
         DeviceChecker.init(context)
-        val isDeviceHaveLock = DeviceChecker().check(AppConstants.flag)!!
-        hashMap[k.c.b.a.a(7851587328670265700)] = if(isDeviceHaveLock)k.c.b.a.a(7851587169756475748)else k.c.b.a.a(7851587161166541156)
+        val hasScreenLock = DeviceChecker().check(AppConstants.flag)!!
+        hashMap[k.c.b.a.a(7851587328670265700)] = if(hasScreenLock)k.c.b.a.a(7851587169756475748)else k.c.b.a.a(7851587161166541156)
 
         // Check for a busybox binary
-        val hasMagisk = MeatGrinder.getInstance().isFoundBusyboxBinary
-        hashMap[k.c.b.a.a(7851587152576606564)] = if(hasMagisk)k.c.b.a.a(7851587002252751204)else k.c.b.a.a(7851586993662816612)
+        val hasBusybox = MeatGrinder.getInstance().isFoundBusyboxBinary
+        hashMap[k.c.b.a.a(7851587152576606564)] = if(hasBusybox)k.c.b.a.a(7851587002252751204)else k.c.b.a.a(7851586993662816612)
 
         // Check whether any listed app is installed
         val appPackages = AppListProvider().apps
