@@ -277,7 +277,7 @@ public class SelectionFragment extends Fragment {
     }
     //OnClick Listener of the items present on the Screen
     @OnClick(R.id.linear0)
-    public void setLinearLayout0() {
+    public void openCountryPicker() {
         // Each tap builds a new picker and hands it this fragment so the result can be written
         // back here.
         getParentFragmentManager().beginTransaction();
@@ -288,7 +288,7 @@ public class SelectionFragment extends Fragment {
     }
 
     @OnClick(R.id.linear1)
-    public void setLinearLayout1() {
+    public void openStatePicker() {
         // The state picker opens only after a response has filled groupMap.
         if (groupMap != null && groupMap.size() > 0) {
             getParentFragmentManager().beginTransaction();
@@ -301,7 +301,7 @@ public class SelectionFragment extends Fragment {
     }
 
     @OnClick(R.id.linear2)
-    public void setLinearLayout2() {
+    public void openGraduationPicker() {
         if (selectionStep > 0) {
             if (graduationList != null && graduationList.size() > 0) {
                 getParentFragmentManager().beginTransaction();
@@ -315,7 +315,7 @@ public class SelectionFragment extends Fragment {
     }
 
     @OnClick(R.id.linear3)
-    public void setLinearLayout3() {
+    public void openYearPicker() {
         if (selectionStep > 1) {
             if (yearList != null && yearList.size() > 0) {
                 getParentFragmentManager().beginTransaction();
@@ -397,9 +397,9 @@ public class SelectionFragment extends Fragment {
                                             } else {
                                                 // On signup success MainActivity is started and this
                                                 // activity finishes.
-                                                Intent accessNotAllowed = new Intent(requireContext(), MainActivity.class);
-                                                accessNotAllowed.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                                startActivity(accessNotAllowed);
+                                                Intent mainActivityIntent = new Intent(requireContext(), MainActivity.class);
+                                                mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                startActivity(mainActivityIntent);
                                                 requireActivity().finish();
                                             }
                                         }

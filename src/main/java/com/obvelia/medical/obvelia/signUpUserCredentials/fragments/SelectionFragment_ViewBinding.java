@@ -62,42 +62,42 @@ public class SelectionFragment_ViewBinding implements Unbinder {
     target.selectYearIcon = Utils.findRequiredViewAsType(source, R.id.text6, "field 'selectYearIcon'", TextView.class);
     // A view that has both a field and a handler is looked up once as a plain View and then cast
     // for the field. It is kept in a private field so its listener can be cleared in unbind.
-    view = Utils.findRequiredView(source, R.id.linear1, "field 'linearLayout1' and method 'setLinearLayout1'");
+    view = Utils.findRequiredView(source, R.id.linear1, "field 'linearLayout1' and method 'openStatePicker'");
     target.linearLayout1 = Utils.castView(view, R.id.linear1, "field 'linearLayout1'", LinearLayout.class);
     viewLinear1 = view;
     // The debouncing listener drops repeat taps that arrive right after one has already been
-    // handled, so setLinearLayout1 does not run twice for a double tap.
+    // handled, so openStatePicker does not run twice for a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setLinearLayout1();
+        target.openStatePicker();
       }
     });
-    view = Utils.findRequiredView(source, R.id.linear0, "field 'linearLayout0' and method 'setLinearLayout0'");
+    view = Utils.findRequiredView(source, R.id.linear0, "field 'linearLayout0' and method 'openCountryPicker'");
     target.linearLayout0 = Utils.castView(view, R.id.linear0, "field 'linearLayout0'", LinearLayout.class);
     viewLinear0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setLinearLayout0();
+        target.openCountryPicker();
       }
     });
-    view = Utils.findRequiredView(source, R.id.linear2, "field 'linearLayout2' and method 'setLinearLayout2'");
+    view = Utils.findRequiredView(source, R.id.linear2, "field 'linearLayout2' and method 'openGraduationPicker'");
     target.linearLayout2 = Utils.castView(view, R.id.linear2, "field 'linearLayout2'", LinearLayout.class);
     viewLinear2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setLinearLayout2();
+        target.openGraduationPicker();
       }
     });
-    view = Utils.findRequiredView(source, R.id.linear3, "field 'linearLayout3' and method 'setLinearLayout3'");
+    view = Utils.findRequiredView(source, R.id.linear3, "field 'linearLayout3' and method 'openYearPicker'");
     target.linearLayout3 = Utils.castView(view, R.id.linear3, "field 'linearLayout3'", LinearLayout.class);
     viewLinear3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setLinearLayout3();
+        target.openYearPicker();
       }
     });
     target.others = Utils.findRequiredViewAsType(source, R.id.others, "field 'others'", LinearLayout.class);
