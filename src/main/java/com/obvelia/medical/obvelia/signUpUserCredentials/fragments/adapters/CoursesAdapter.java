@@ -153,20 +153,20 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // isIndia becomes userType, category becomes collegeId and level
                             // becomes emailAddress. levelCode is always 1 here.
                             FragmentTransaction ft =  fragmentManager.beginTransaction();
-                            SelectionFragment prepProductFragment = new SelectionFragment();
-                            prepProductFragment.userType=isIndia;
-                            prepProductFragment.collegeId=category;
-                            prepProductFragment.emailAddress=level;
-                            prepProductFragment.levelCode=1;
+                            SelectionFragment selectionFragment = new SelectionFragment();
+                            selectionFragment.userType=isIndia;
+                            selectionFragment.collegeId=category;
+                            selectionFragment.emailAddress=level;
+                            selectionFragment.levelCode=1;
                             // The transaction is committed only if no fragment has the first tag,
                             // or one does and its isVisible() is false. A fragment with the second tag
                             // must also exist. If either check fails, the transaction is built but
                             // never committed.
-                            Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851172391879799140L));
-                            if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
+                            Fragment found = fragmentManager.findFragmentByTag(StringDecoder.decode(7851172391879799140L));
+                            if (!(found != null && found.isVisible())) {
                                 if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851172314570387812L)) != null) {
                                     ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851172207196205412L)));
-                                    ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851172099822023012L));
+                                    ft.add(R.id.frame, selectionFragment, StringDecoder.decode(7851172099822023012L));
                                     ft.addToBackStack(null);
                                     ft.commit();
                                 }
@@ -202,32 +202,32 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 if (jsonObject.getString(StringDecoder.decode(7851170467734450532L)).equals(StringDecoder.decode(7851170437669679460L))) {
                                     if (levelCode==1 || levelCode>4) {
                                         FragmentTransaction ft = fragmentManager.beginTransaction();
-                                        MedicalFromIndiaFragment prepProductFragment = new MedicalFromIndiaFragment();
+                                        MedicalFromIndiaFragment medicalFromIndiaFragment = new MedicalFromIndiaFragment();
                                         // level is passed as courseId here, while in the
                                         // SelectionFragment branch it goes to emailAddress.
-                                        prepProductFragment.courseName = courseName;
-                                        prepProductFragment.courseId = level;
-                                        Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851170416194842980L));
-                                        if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
+                                        medicalFromIndiaFragment.courseName = courseName;
+                                        medicalFromIndiaFragment.courseId = level;
+                                        Fragment found = fragmentManager.findFragmentByTag(StringDecoder.decode(7851170416194842980L));
+                                        if (!(found != null && found.isVisible())) {
                                             if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851170308820660580L)) != null) {
                                                 ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851170244396151140L)));
-                                                ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851170179971641700L));
+                                                ft.add(R.id.frame, medicalFromIndiaFragment, StringDecoder.decode(7851170179971641700L));
                                                 ft.addToBackStack(null);
                                                 ft.commit();
                                             }
                                         }
                                     }else {
                                         FragmentTransaction ft = fragmentManager.beginTransaction();
-                                        SelectionFragment prepProductFragment = new SelectionFragment();
-                                        prepProductFragment.userType=0;
-                                        prepProductFragment.collegeId=courseName;
-                                        prepProductFragment.emailAddress=level;
-                                        prepProductFragment.levelCode=levelCode;
-                                        Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851170072597459300L));
-                                        if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
+                                        SelectionFragment selectionFragment = new SelectionFragment();
+                                        selectionFragment.userType=0;
+                                        selectionFragment.collegeId=courseName;
+                                        selectionFragment.emailAddress=level;
+                                        selectionFragment.levelCode=levelCode;
+                                        Fragment found = fragmentManager.findFragmentByTag(StringDecoder.decode(7851170072597459300L));
+                                        if (!(found != null && found.isVisible())) {
                                             if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851169995288047972L)) != null) {
                                                 ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851169930863538532L)));
-                                                ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851169866439029092L));
+                                                ft.add(R.id.frame, selectionFragment, StringDecoder.decode(7851169866439029092L));
                                                 ft.addToBackStack(null);
                                                 ft.commit();
                                             }
@@ -262,30 +262,30 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     SignUpUserCredentials.categoryCode=levelCode;
                     if (levelCode==1 || levelCode>4) {
                         FragmentTransaction ft = fragmentManager.beginTransaction();
-                        MedicalFromIndiaFragment prepProductFragment = new MedicalFromIndiaFragment();
-                        prepProductFragment.courseName = courseName;
-                        prepProductFragment.courseId = level;
-                        Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851171094799675748L));
-                        if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
+                        MedicalFromIndiaFragment medicalFromIndiaFragment = new MedicalFromIndiaFragment();
+                        medicalFromIndiaFragment.courseName = courseName;
+                        medicalFromIndiaFragment.courseId = level;
+                        Fragment found = fragmentManager.findFragmentByTag(StringDecoder.decode(7851171094799675748L));
+                        if (!(found != null && found.isVisible())) {
                             if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851170987425493348L)) != null) {
                                 ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851170923000983908L)));
-                                ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851170858576474468L));
+                                ft.add(R.id.frame, medicalFromIndiaFragment, StringDecoder.decode(7851170858576474468L));
                                 ft.addToBackStack(null);
                                 ft.commit();
                             }
                         }
                     }else {
                         FragmentTransaction ft = fragmentManager.beginTransaction();
-                        SelectionFragment prepProductFragment = new SelectionFragment();
-                        prepProductFragment.userType=0;
-                        prepProductFragment.collegeId=courseName;
-                        prepProductFragment.emailAddress=level;
-                        prepProductFragment.levelCode=levelCode;
-                        Fragment prepProductFrag = fragmentManager.findFragmentByTag(StringDecoder.decode(7851170751202292068L));
-                        if (!(prepProductFrag != null && prepProductFrag.isVisible())) {
+                        SelectionFragment selectionFragment = new SelectionFragment();
+                        selectionFragment.userType=0;
+                        selectionFragment.collegeId=courseName;
+                        selectionFragment.emailAddress=level;
+                        selectionFragment.levelCode=levelCode;
+                        Fragment found = fragmentManager.findFragmentByTag(StringDecoder.decode(7851170751202292068L));
+                        if (!(found != null && found.isVisible())) {
                             if (fragmentManager.findFragmentByTag(StringDecoder.decode(7851170673892880740L)) != null) {
                                 ft.hide(fragmentManager.findFragmentByTag(StringDecoder.decode(7851170609468371300L)));
-                                ft.add(R.id.frame, prepProductFragment, StringDecoder.decode(7851170545043861860L));
+                                ft.add(R.id.frame, selectionFragment, StringDecoder.decode(7851170545043861860L));
                                 ft.addToBackStack(null);
                                 ft.commit();
                             }
