@@ -38,7 +38,7 @@ public class DownloadVideoFragment extends Fragment {
     public RecyclerViewAdapter adapter;
 
     @BindView(R.id.one)
-    public LinearLayout one;
+    public LinearLayout emptyPanel;
 
 
     public HashMap<String, VideoItem> videoMap;
@@ -90,7 +90,7 @@ public class DownloadVideoFragment extends Fragment {
 
             if (values.size()>0)
             {
-                one.setVisibility(View.GONE);
+                emptyPanel.setVisibility(View.GONE);
                 recyclerViewMain.setVisibility(View.VISIBLE);
 
 
@@ -104,7 +104,7 @@ public class DownloadVideoFragment extends Fragment {
             }
             else{
                 // Reached when topics exist but every list is empty.
-                one.setVisibility(View.VISIBLE);
+                emptyPanel.setVisibility(View.VISIBLE);
                 recyclerViewMain.setVisibility(View.GONE);
             }
         }

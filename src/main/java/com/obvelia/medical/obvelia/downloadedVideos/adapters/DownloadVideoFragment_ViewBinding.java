@@ -24,7 +24,7 @@ public class DownloadVideoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerViewMain = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerViewMain'", RecyclerView.class);
-    target.one = Utils.findRequiredViewAsType(source, R.id.one, "field 'one'", LinearLayout.class);
+    target.emptyPanel = Utils.findRequiredViewAsType(source, R.id.one, "field 'emptyPanel'", LinearLayout.class);
     target.no_items_Cart_textView = Utils.findRequiredViewAsType(source, R.id.no_items_Cart_textView, "field 'no_items_Cart_textView'", TextView.class);
   }
 
@@ -38,7 +38,7 @@ public class DownloadVideoFragment_ViewBinding implements Unbinder {
 
     // Nulled so the fragment holds no view references after unbinding.
     target.recyclerViewMain = null;
-    target.one = null;
+    target.emptyPanel = null;
     target.no_items_Cart_textView = null;
   }
 }
