@@ -141,7 +141,7 @@ class SecurityCheckWorker(val context: Context, params: WorkerParameters) : Work
             hashMap[k.c.b.a.a(7851585262790996324)] = selection.id
             hashMap[k.c.b.a.a(7851585172596683108)] = selection.name
             // Sends the shared map, which by now holds the device fields from doWork, plus the
-            // attestation payload and record value whenever those steps succeeded.
+            // signed attestation result and record value whenever those steps succeeded.
             ApiRequest(
                 responseCallback,
                 context
